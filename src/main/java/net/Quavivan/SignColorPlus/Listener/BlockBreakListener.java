@@ -1,0 +1,22 @@
+package net.Quavivan.SignColorPlus.Listener;
+
+import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+
+public class BlockBreakListener implements Listener {
+	@EventHandler
+	public void onBlock(BlockBreakEvent e) {
+		Block b = e.getBlock();
+		if (!(b.getState() instanceof Sign)) {
+			return;
+		}
+		Sign s = (Sign) b.getState();
+		net.Quavivan.SignColorPlus.Objects.Sign ss = net.Quavivan.SignColorPlus.Objects.Sign.getSign(b.getLocation());
+		if (ss != null) {
+			net.Quavivan.SignColorPlus.Objects.Sign.remove(ss);
+		}
+	}
+}
