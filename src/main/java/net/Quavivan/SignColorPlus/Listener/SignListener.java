@@ -49,7 +49,7 @@ public class SignListener implements Listener {
 
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].toLowerCase().contains("&u")) {
-				lines[i] = lines[i].replaceAll("&u", Vars.rainbow().replaceAll("&U", Vars.rainbow()));
+				lines[i] = lines[i].replaceAll("&u", Vars.rainbow()).replaceAll("&U", Vars.rainbow());
 				bbb = true;
 			}
 		}

@@ -49,6 +49,7 @@ public class Sign {
 
 	public static void remove(final Sign s) {
 		signs.remove(s);
+		ConfigManager.cfg.set("Signs." + s.getId(), null);
 	}
 
 	public static Sign getSign(final Location loc) {

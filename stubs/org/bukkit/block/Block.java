@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public interface Block {
+
+	BlockState getState();
+
+	Location getLocation();
+}
