@@ -18,7 +18,9 @@ import org.bukkit.block.Sign;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.SignChangeEvent;
@@ -97,8 +99,11 @@ public final class StandInServer implements PluginManager, BukkitScheduler, Cons
 			call(event);
 			signs.put(location, event.getLines());
 		} else if (words[1].equals("break")) {
-			call(new BlockBreakEvent(block(location(words, 2))));
-			signs.remove(location(words, 2));
+			final BlockBreakEvent event = new BlockBreakEvent(block(location(words, 2)));
+			call(event);
+			if (!event.isCancelled()) {
+				signs.remove(location(words, 2));
+			}
 		}
 	}
 
@@ -108,10 +113,14 @@ public final class StandInServer implements PluginManager, BukkitScheduler, Cons
 	}
 
 	private static void call(final Object event) throws Exception {
-		for (final Listener listener : listeners) {
-			for (final Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
-					method.invoke(listener, event);
+		for (final EventPriority priority : EventPriority.values()) {
+			for (final Listener listener : listeners) {
+				for (final Method method : listener.getClass().getMethods()) {
+					final EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && handler.priority() == priority && method.getParameterTypes()[0] == event.getClass()
+							&& !(handler.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled())) {
+						method.invoke(listener, event);
+					}
 				}
 			}
 		}

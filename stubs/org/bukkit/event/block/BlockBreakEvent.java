@@ -2,9 +2,11 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
+import org.bukkit.event.Cancellable;
 
-public class BlockBreakEvent {
+public class BlockBreakEvent implements Cancellable {
 	private final Block block;
+	private boolean cancelled;
 
 	public BlockBreakEvent(final Block block) {
 		this.block = block;
@@ -12,5 +14,14 @@ public class BlockBreakEvent {
 
 	public Block getBlock() {
 		return block;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(final boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }

@@ -15,7 +15,11 @@ import java.util.regex.Pattern;
 import net.Quavivan.SignColorPlus.Data.Data;
 import net.Quavivan.SignColorPlus.Objects.Sign;
 
+import org.bukkit.Bukkit;
 import org.bukkit.StandInServer;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -89,6 +93,16 @@ class SignColorPlusTest {
 				"Ann sign 1 64 1 plain", "wait 1", "look 1 64 1");
 		assertTrue(out.contains("\nplain|||\n"), out);
 		assertFalse(signs().contains("-time-"), signs());
+		Bukkit.getPluginManager().registerEvents(new Protection(), null);
+		console("player Ann Sign.Color Sign.Extra", "Ann sign 2 64 2 -time-|B", "Ann break 2 64 2");
+		assertTrue(signs().contains("-time-"), signs());
+	}
+
+	public static class Protection implements Listener {
+		@EventHandler
+		public void onBreak(final BlockBreakEvent e) {
+			e.setCancelled(true);
+		}
 	}
 
 	@Test

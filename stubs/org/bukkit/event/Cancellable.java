@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Cancellable.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+}
