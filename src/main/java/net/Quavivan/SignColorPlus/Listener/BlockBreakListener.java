@@ -14,7 +14,6 @@ public class BlockBreakListener implements Listener {
 		if (!(b.getState() instanceof Sign)) {
 			return;
 		}
-		Sign s = (Sign) b.getState();
 		net.Quavivan.SignColorPlus.Objects.Sign ss = net.Quavivan.SignColorPlus.Objects.Sign.getSign(b.getLocation());
 		if (ss != null) {
 			net.Quavivan.SignColorPlus.Objects.Sign.remove(ss);
