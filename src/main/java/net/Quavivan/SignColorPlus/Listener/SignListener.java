@@ -32,25 +32,25 @@ public class SignListener implements Listener {
 		if (!p.hasPermission("Sign.Extra")) {
 			return;
 		}
-		Boolean bbb = false;
+		Boolean hasPlaceholders = false;
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].toLowerCase().contains("-date-")) {
 				lines[i] = lines[i].toLowerCase().replaceAll("-date-", Vars.date());
-				bbb = true;
+				hasPlaceholders = true;
 			}
 		}
 
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].toLowerCase().contains("-time-")) {
 				lines[i] = lines[i].toLowerCase().replaceAll("-time-", Vars.time());
-				bbb = true;
+				hasPlaceholders = true;
 			}
 		}
 
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].toLowerCase().contains("&u")) {
 				lines[i] = lines[i].replaceAll("&u", Vars.rainbow()).replaceAll("&U", Vars.rainbow());
-				bbb = true;
+				hasPlaceholders = true;
 			}
 		}
 
@@ -60,11 +60,7 @@ public class SignListener implements Listener {
 
 		}
 
-		for (int i = 0; i < lines.length; i++) {
-
-		}
-
-		if (bbb) {
+		if (hasPlaceholders) {
 			net.Quavivan.SignColorPlus.Objects.Sign sg = new net.Quavivan.SignColorPlus.Objects.Sign(b, linesraw);
 			net.Quavivan.SignColorPlus.Objects.Sign.addSign(sg);
 			sg.save();
