@@ -64,7 +64,7 @@ public class SignColorPlus extends JavaPlugin {
 	}
 
 	private static BukkitTask startScheduler() {
-		BukkitTask task = new BukkitRunnable() {
+		return new BukkitRunnable() {
 			public void run() {
 				Sign.getSigns().forEach(Vars::replace);
 				if (save == 180) {
@@ -77,7 +77,6 @@ public class SignColorPlus extends JavaPlugin {
 				save++;
 			}
 		}.runTaskTimer(SignColorPlus.getPlugin(), 0L, 20L);
-		return task;
 	}
 
 	private static void cancelScheduler() {
